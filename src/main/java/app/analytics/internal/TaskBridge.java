@@ -6,13 +6,13 @@ import consent.ComponentBuilder;
 import consent.ConfigFactory;
 import consent.ConsentResult;
 import consent.Constants;
-import consent.DoubleCheck;
 import consent.ExecutorFactory;
 import consent.LifecycleFactory;
 import consent.ProcessorFactory;
-import consent.Provider;
 import consent.SchedulerFactory;
 import consent.WorkerFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import measurement.AppMeasurementImpl;
 import measurement.ConsentStatus;

@@ -1,0 +1,9 @@
+package api;
+
+public final class Status {
+    public final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+}

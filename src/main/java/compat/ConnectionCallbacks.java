@@ -1,0 +1,7 @@
+package compat;
+
+public interface ConnectionCallbacks {
+    void onConnected2();
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,7 @@
+package connection;
+
+import consent.ConsentResult;
+
+public interface Observer {
+    void setValue(ConsentResult result);
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+public interface Handler {
+    int getCountFor(Object obj);
+
+    boolean isEnabledFor(Object obj);
+}

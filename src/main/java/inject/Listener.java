@@ -1,0 +1,7 @@
+package inject;
+
+import scheduling.PriorityConfig;
+
+public interface Listener {
+    PriorityConfig get();
+}

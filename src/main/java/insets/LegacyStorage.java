@@ -1,0 +1,5 @@
+package insets;
+
+/** Insets storage for SDK levels below 29. */
+public class LegacyStorage {
+}

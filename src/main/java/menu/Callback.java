@@ -1,0 +1,5 @@
+package menu;
+
+public interface Callback {
+    void notifyListeners();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/*
+ * The configuration a delegate is built with.
+ */
+public final class DelegateConfig {
+}

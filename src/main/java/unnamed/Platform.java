@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Platform {
+   public static final String name = "Android";
+}

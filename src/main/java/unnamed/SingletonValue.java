@@ -1,0 +1,7 @@
+package unnamed;
+
+/*
+ * The one value that SingletonSupplier gives out.
+ */
+public final class SingletonValue {
+}
