@@ -175,13 +175,13 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
     /**
      * The format is a leading '1' followed by one status code character per ConsentType, in enum
      * order, which is the same layout toString() writes. A character that matches no ConsentStatus
-     * code becomes UNSET. A string not starting with '1', or shorter than the number of consent
-     * types, gives an empty kind 21 map.
+     * code becomes UNSET. A string not starting with '1', or shorter than one plus the number of
+     * consent types, gives an empty kind 21 map.
      */
     public static TaskBridge fromString(String str) {
         EnumMap<ConsentType, ConsentStatus> consentSettings;
         consentSettings = new EnumMap<ConsentType, ConsentStatus>(ConsentType.class);
-        if ((str.length() >= ConsentType.values().length) && (str.charAt(0) == '1')) {
+        if ((str.length() > ConsentType.values().length) && (str.charAt(0) == '1')) {
             ConsentType[] values = ConsentType.values();
             int index = 1;
             for (ConsentType consentType : values) {
