@@ -9,7 +9,7 @@ package unnamed;
 import java.util.Objects;
 
 public final class LazyTaskQueue implements QueueSource {
-   public TaskQueue queue;
+   public volatile TaskQueue queue;
    public final ApplicationHandle provider;
    public final Object lock;
 
