@@ -44,7 +44,6 @@ import tasks.TaskResult;
 import results.ResultSink;
 
 import util.Utils;
-import time.Clock;
 import clock.TimeSource;
 import config.ConfigBuilder;
 import config.ValueBuilder;
@@ -79,14 +78,12 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.RA;
 import com.google.android.gms.internal.ads.Zx;
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.wv;
 import com.google.android.gms.internal.measurement.E0_2;
-import com.google.android.gms.internal.measurement.G2_2;
 import com.google.android.gms.internal.measurement.W4_2;
 import com.google.android.gms.internal.measurement.e3_2;
 import com.google.android.gms.internal.measurement.l2_2;
@@ -94,7 +91,6 @@ import com.google.android.gms.internal.measurement.p3_2;
 import com.google.android.gms.internal.measurement.s2_2;
 import com.google.android.gms.internal.measurement.u2_2;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -103,7 +99,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -141,12 +136,11 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      * Kind 21. The entries are copied into a new EnumMap, so later changes to the caller's map do
      * not reach this instance.
      */
-    public TaskBridge(EnumMap enumMap) {
-        super();
+    public TaskBridge(EnumMap consentSettings) {
         this.kind = 21;
-        EnumMap enumMap1 = new EnumMap<>(ConsentType.class);
-        this.target = enumMap1;
-        enumMap1.putAll(enumMap);
+        EnumMap copy = new EnumMap<>(ConsentType.class);
+        this.target = copy;
+        copy.putAll(consentSettings);
     }
 
     /**
@@ -178,33 +172,20 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      * code becomes UNSET. A string not starting with '1', or shorter than one plus the number of
      * consent types, gives an empty kind 21 map.
      */
-    public static TaskBridge fromString(String str) {
-        EnumMap<ConsentType, ConsentStatus> consentSettings;
-        consentSettings = new EnumMap<ConsentType, ConsentStatus>(ConsentType.class);
-        if ((str.length() > ConsentType.values().length) && (str.charAt(0) == '1')) {
-            ConsentType[] values = ConsentType.values();
+    public static TaskBridge fromString(String consentString) {
+        EnumMap<ConsentType, ConsentStatus> consentSettings = new EnumMap<>(ConsentType.class);
+        if ((consentString.length() > ConsentType.values().length) && (consentString.charAt(0) == '1')) {
             int index = 1;
-            for (ConsentType consentType : values) {
-                int next = index + 1;
-                char charAt = str.charAt(index);
-                ConsentStatus[] consentStatuses = ConsentStatus.values();
+            for (ConsentType consentType : ConsentType.values()) {
+                char code = consentString.charAt(index++);
                 ConsentStatus consentStatus = ConsentStatus.UNSET;
-                int length = consentStatuses.length;
-                int statusIndex = 0;
-                while (true) {
-                    if (statusIndex >= length) {
+                for (ConsentStatus candidate : ConsentStatus.values()) {
+                    if (candidate.code == code) {
+                        consentStatus = candidate;
                         break;
                     }
-                    ConsentStatus consentStatus2 = consentStatuses[statusIndex];
-                    char code = consentStatus2.code;
-                    if (code == charAt) {
-                        consentStatus = consentStatus2;
-                        break;
-                    }
-                    statusIndex = statusIndex + 1;
                 }
                 consentSettings.put(consentType, consentStatus);
-                index = next;
             }
             return new TaskBridge(consentSettings);
         }
@@ -213,7 +194,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
 
     /**
      * Kind 25 checks for an expired session and starts a new one at once only when the process
-     * reports foreground importance (100). Every other kind blocks until the latch reaches zero.
+     * reports foreground importance. Every other kind blocks until the latch reaches zero.
      */
     public final void awaitReady() {
         try {
@@ -221,15 +202,16 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
                 case 25: {
                     ((MeasurementService) this.target).checkOnWorkerThread();
                     PreferenceStore preferences = ((MeasurementService) this.target).getPreferences();
-                    ((Clock) ((MeasurementService) this.target).getClock()).getClass();
+                    ((MeasurementService) this.target).getClock().getClass();
                     if (preferences.isSessionExpired(System.currentTimeMillis())) {
                         ((MeasurementService) this.target).getPreferences().sessionStartPending.set(true);
-                        ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager
-                                .RunningAppProcessInfo();
+                        ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
+                                new ActivityManager.RunningAppProcessInfo();
                         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-                        if (runningAppProcessInfo.importance == 100) {
+                        if (runningAppProcessInfo.importance
+                                == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             ((MeasurementService) this.target).getLogger().verbose.log("Detected application was in foreground");
-                            ((Clock) ((MeasurementService) this.target).getClock()).getClass();
+                            ((MeasurementService) this.target).getClock().getClass();
                             startSession(System.currentTimeMillis());
                         }
                     }
@@ -267,11 +249,11 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
         switch (this.kind) {
             case 24: {
                 if (!TextUtils.isEmpty(appId)) {
-                    ((AppMeasurementImpl) ((DatabaseService) this.target).service).getClass();
+                    ((DatabaseService) this.target).service.getClass();
                     throw new IllegalStateException("Unexpected call on client side");
                 }
                 DatabaseService databaseService = (DatabaseService) this.target;
-                ((Clock) databaseService.getClock()).getClass();
+                databaseService.getClock().getClass();
                 databaseService.logEventInternal("auto", name, bundle, true, true, System.currentTimeMillis());
                 break;
             }
@@ -297,7 +279,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
         Callback callback = ((ActionMenuView) this.target).O;
         if (callback != null) {
             TaskBridge bridge = (TaskBridge) callback;
-            Iterator it = ((CopyOnWriteArrayList) ((Toolbar) bridge.target).V.r).iterator();
+            Iterator it = ((Toolbar) bridge.target).V.r.iterator();
             if (it.hasNext()) {
                 E0_2.m(it.next());
                 throw null;
@@ -312,7 +294,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      */
     public TaskBridge() {
         this.kind = 27;
-        this.target = new java.util.concurrent.CountDownLatch(1);
+        this.target = new CountDownLatch(1);
     }
 
     /**
@@ -343,15 +325,13 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      */
     public final void startSession(long timeMillis) {
         ((MeasurementService) this.target).checkOnWorkerThread();
-        boolean enabled = ((AppMeasurementImpl) ((MeasurementService) this.target).service).isEnabled();
-        if (!enabled) {
+        if (!((MeasurementService) this.target).service.isEnabled()) {
             return;
         }
         ((MeasurementService) this.target).getPreferences().lastActiveTime.set(timeMillis);
-        ((Clock) ((MeasurementService) this.target).getClock()).getClass();
-        Long valueOf = SystemClock.elapsedRealtime();
+        ((MeasurementService) this.target).getClock().getClass();
         Logger logger = ((MeasurementService) this.target).getLogger();
-        logger.verbose.logValue(valueOf, "Session started, time");
+        logger.verbose.logValue(SystemClock.elapsedRealtime(), "Session started, time");
         Long sessionId = timeMillis / 1000L;
         ((MeasurementService) this.target).getEventLogger().setUserProperty("auto", "_sid", sessionId, timeMillis);
         ((MeasurementService) this.target).getPreferences().sessionId.set(sessionId);
@@ -360,8 +340,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
         bundle.putLong("_sid", sessionId);
         ((MeasurementService) this.target).getEventLogger().logEvent(timeMillis, bundle, "auto", "_s");
         String rollouts = ((MeasurementService) this.target).getPreferences().featureRollouts.get();
-        boolean isEmpty = TextUtils.isEmpty(rollouts);
-        if (!isEmpty) {
+        if (!TextUtils.isEmpty(rollouts)) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("_ffr", rollouts);
             ((MeasurementService) this.target).getEventLogger().logEvent(timeMillis, bundle2, "auto", "_ssr");
@@ -488,11 +467,10 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
             default:
                 SignalWebView readWebView = (SignalWebView) webView;
                 ae.b("Initialized webview successfully for SDKCore.");
-                F7 f73 = K7.C8;
                 AdsSettings adsSettings = AdsSettings.instance;
-                if (((Boolean) adsSettings.flags.a(f73)).booleanValue()) {
-                    String str = ((SignalGenerator) this.target).eventSource;
-                    Utils.reportEvent(((SignalGenerator) this.target).eventReporter, str, "sgs", new Pair("sgi_rn",
+                if (((Boolean) adsSettings.flags.a(K7.C8)).booleanValue()) {
+                    String eventSource = ((SignalGenerator) this.target).eventSource;
+                    Utils.reportEvent(((SignalGenerator) this.target).eventReporter, eventSource, "sgs", new Pair("sgi_rn",
                             Integer.toString(((SignalGenerator) this.target).initAttempts.get())));
                     ((SignalGenerator) this.target).webViewReady.set(true);
                 }
@@ -508,7 +486,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
     @Override
     public final PriorityConfig get() {
         TimeSource clock = (TimeSource) ((Supplier) this.target).get();
-        ConfigBuilder storageConfig = new ConfigBuilder(5);
+        ConfigBuilder configBuilder = new ConfigBuilder(5);
         Priority priority = Priority.DEFAULT;
         ValueBuilder builder = new ValueBuilder(9);
         Set emptySet = Collections.emptySet();
@@ -518,7 +496,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
         builder.flags = emptySet;
         builder.delta = 30000L;
         builder.maxAllowedDelay = 86400000L;
-        ((Map) storageConfig.entries).put(priority, builder.build());
+        configBuilder.entries.put(priority, builder.build());
         Priority priority2 = Priority.HIGHEST;
         ValueBuilder builder2 = new ValueBuilder(9);
         Set emptySet2 = Collections.emptySet();
@@ -528,7 +506,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
         builder2.flags = emptySet2;
         builder2.delta = 1000L;
         builder2.maxAllowedDelay = 86400000L;
-        ((Map) storageConfig.entries).put(priority2, builder2.build());
+        configBuilder.entries.put(priority2, builder2.build());
         Priority priority3 = Priority.VERY_LOW;
         ValueBuilder builder3 = new ValueBuilder(9);
         Set emptySet3 = Collections.emptySet();
@@ -544,18 +522,18 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
             throw new NullPointerException("Null flags");
         }
         builder3.flags = unmodifiable;
-        ((Map) storageConfig.entries).put(priority3, builder3.build());
-        storageConfig.clock = clock;
-        if (((TimeSource) storageConfig.clock) == null) {
+        configBuilder.entries.put(priority3, builder3.build());
+        configBuilder.clock = clock;
+        if (configBuilder.clock == null) {
             throw new NullPointerException("missing required property: clock");
-        } else if (((Map) storageConfig.entries).keySet().size() < Priority.values().length) {
+        } else if (configBuilder.entries.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         } else {
-            Map map = (Map) storageConfig.entries;
+            Map map = configBuilder.entries;
             // The builder gets a fresh map, so reusing it cannot change the map handed to
             // PriorityConfig.
-            storageConfig.entries = new HashMap();
-            return new PriorityConfig((TimeSource) storageConfig.clock, map);
+            configBuilder.entries = new HashMap();
+            return new PriorityConfig(configBuilder.clock, map);
         }
     }
 
@@ -604,7 +582,7 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
             daggerAppComponent.clockProvider = DoubleCheck.provider(ClockModule.INSTANCE);
             SwitchingProvider componentProvider = (SwitchingProvider) (daggerAppComponent.componentProvider = new SwitchingProvider(26, daggerAppComponent));
             daggerAppComponent.lifecycleProvider = DoubleCheck.provider(new LifecycleFactory(componentProvider, Constants.DEFAULT_CLOCK));
-            Provider applicationProvider = (Provider) daggerAppComponent.applicationProvider;
+            Provider applicationProvider = daggerAppComponent.applicationProvider;
             daggerAppComponent.workerProvider = new WorkerFactory(appModule, applicationProvider);
             Provider configProvider = DoubleCheck.provider(new ConfigFactory(Constants.DEFAULT_CLOCK, 1));
             daggerAppComponent.configProvider = configProvider;
@@ -612,9 +590,9 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
             daggerAppComponent.schedulerProvider = schedulerFactory;
             ExecutorFactory executorFactory = new ExecutorFactory(configProvider, schedulerFactory, applicationProvider);
             daggerAppComponent.executorProvider = executorFactory;
-            Provider clockProvider = (Provider) daggerAppComponent.clockProvider;
-            Provider lifecycleProvider = (Provider) daggerAppComponent.lifecycleProvider;
-            Provider workerProvider = (Provider) daggerAppComponent.workerProvider;
+            Provider clockProvider = daggerAppComponent.clockProvider;
+            Provider lifecycleProvider = daggerAppComponent.lifecycleProvider;
+            Provider workerProvider = daggerAppComponent.workerProvider;
             ProcessorFactory processorFactory = (ProcessorFactory) (daggerAppComponent.processorProvider = new ProcessorFactory(appModule,
                     clockProvider, applicationProvider, lifecycleProvider, workerProvider, executorFactory, configProvider));
             daggerAppComponent.mainProvider = DoubleCheck.provider(new ValueBuilder(applicationProvider, processorFactory,
@@ -666,11 +644,9 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      * Raw bits keep NaN payloads unchanged. The value goes out as fixed32 (wire type 5).
      */
     public final void writeFloatField(int fieldNumber, float value) {
-        u2_2 intBits = ((u2_2) this.target);
-        intBits.getClass();
-        int floatToRawIntBits = Float.floatToRawIntBits(value);
-        intBits.F(fieldNumber, 5);
-        intBits.C(floatToRawIntBits);
+        u2_2 codedOutput = ((u2_2) this.target);
+        codedOutput.F(fieldNumber, 5);
+        codedOutput.C(Float.floatToRawIntBits(value));
     }
 
     /**
@@ -678,10 +654,8 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      */
     public final void writeDoubleField(int fieldNumber, double value) {
         u2_2 codedOutput = ((u2_2) this.target);
-        codedOutput.getClass();
-        long doubleToRawLongBits = Double.doubleToRawLongBits(value);
         codedOutput.F(fieldNumber, 1);
-        codedOutput.A(doubleToRawLongBits);
+        codedOutput.A(Double.doubleToRawLongBits(value));
     }
 
     public final void writeEnumField(int fieldNumber, int value) {
@@ -704,13 +678,12 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
     @Override
     public final void t(Throwable th) {
         Sdk.instance.errorReporter.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
-        String str = ((SignalGenerator) this.target).eventSource;
-        Utils.reportEvent(((SignalGenerator) this.target).eventReporter, str, "sgf", new Pair("sgf_reason", th.getMessage()),
+        String eventSource = ((SignalGenerator) this.target).eventSource;
+        Utils.reportEvent(((SignalGenerator) this.target).eventReporter, eventSource, "sgf", new Pair("sgf_reason", th.getMessage()),
                 new Pair("sgi_rn", Integer.toString(((SignalGenerator) this.target).initAttempts.get())));
         ae.e("Failed to initialize webview for loading SDKCore. ", th);
-        F7 f77 = K7.C8;
         AdsSettings adsSettings = AdsSettings.instance;
-        if (((Boolean) adsSettings.flags.a(f77)).booleanValue()) {
+        if (((Boolean) adsSettings.flags.a(K7.C8)).booleanValue()) {
             if (!((SignalGenerator) this.target).webViewReady.get() && ((SignalGenerator) this.target).initAttempts.getAndIncrement() < ((Integer) adsSettings.flags.a(K7.D8)).intValue()) {
                 ((SignalGenerator) this.target).initializeWebView();
             }
@@ -811,47 +784,46 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      * as "error". Any other code is ignored.
      */
     public final void onOverlayMessage(Zx zx) {
-        String last;
-        HashMap obj;
-        OverlayState adOverlayInfoGmsg = (OverlayState) this.target;
-        adOverlayInfoGmsg.getClass();
-        String str = zx.b;
-        if (!TextUtils.isEmpty(str)) {
-            F7 f716 = K7.V9;
+        String event;
+        HashMap params;
+        OverlayState overlayState = (OverlayState) this.target;
+        overlayState.getClass();
+        String requestId = zx.b;
+        if (!TextUtils.isEmpty(requestId)) {
             AdsSettings adsSettings = AdsSettings.instance;
-            if (!((Boolean) adsSettings.flags.a(f716)).booleanValue()) {
-                adOverlayInfoGmsg.requestId = str;
+            if (!((Boolean) adsSettings.flags.a(K7.V9)).booleanValue()) {
+                overlayState.requestId = requestId;
             }
         }
         switch (zx.a) {
             case 8152:
-                obj = new HashMap();
-                last = "onLMDOverlayOpened";
+                params = new HashMap();
+                event = "onLMDOverlayOpened";
                 break;
             case 8153:
-                obj = new HashMap();
-                last = "onLMDOverlayClicked";
+                params = new HashMap();
+                event = "onLMDOverlayClicked";
                 break;
             case 8155:
-                obj = new HashMap();
-                last = "onLMDOverlayClose";
+                params = new HashMap();
+                event = "onLMDOverlayClose";
                 break;
             case 8157:
-                adOverlayInfoGmsg.requestId = null;
-                adOverlayInfoGmsg.requestData = null;
-                adOverlayInfoGmsg.active = false;
+                overlayState.requestId = null;
+                overlayState.requestData = null;
+                overlayState.active = false;
                 return;
             case 8160:
             case 8161:
             case 8162:
                 Map map = new HashMap();
                 map.put("error", String.valueOf(zx.a));
-                adOverlayInfoGmsg.sendEvent("onLMDOverlayFailedToOpen", map);
+                overlayState.sendEvent("onLMDOverlayFailedToOpen", map);
                 return;
             default:
                 return;
         }
-        adOverlayInfoGmsg.sendEvent(last, obj);
+        overlayState.sendEvent(event, params);
     }
 
     public TaskBridge(SettingsHolder settingsHolder) {
@@ -867,7 +839,6 @@ public final class TaskBridge implements MessageSink, Callback, ConnectionCallba
      */
     public TaskBridge(u2_2 output) {
         this.kind = 19;
-        Charset charset = G2_2.a;
         if (output == null) {
             throw new NullPointerException("output");
         }
