@@ -53,7 +53,7 @@ public class LogRecordBuilder implements LogBuilder {
    public LogRecordBuilder setTimestamp(Instant instant) {
       // Turns the Instant into nanoseconds since the epoch, e.g. 3 seconds and 500 nanos give
       // 3,000,000,500.
-      this.timestampNanos = TimeUnit.SECONDS.toNanos(instant.getEpochSecond()) + (long) instant.getNano();
+      this.timestampNanos = TimeUnit.SECONDS.toNanos(instant.getEpochSecond()) + instant.getNano();
       return this;
    }
 
@@ -100,7 +100,7 @@ public class LogRecordBuilder implements LogBuilder {
    public final LogBuilder withStringAttribute(String key, String value) {
       // Wraps the plain string name as a STRING-typed key and then follows the usual attribute
       // rules.
-      return (LogBuilder)this.withAttribute(AttributeKey.create(AttributeType.STRING, key), (Object)value);
+      return this.withAttribute(AttributeKey.create(AttributeType.STRING, key), value);
    }
 
    @Override

@@ -15,6 +15,6 @@ public final class SingletonSupplier implements ValueSupplier {
 
    @Override
    public final Object get() {
-      return (SingletonValue)this.holder.value;
+      return this.holder.value;
    }
 }

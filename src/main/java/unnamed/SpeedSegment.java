@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import java.util.Locale;
 import java.util.Objects;
 
 public final class SpeedSegment {
@@ -48,8 +47,6 @@ public final class SpeedSegment {
 
    @Override
    public final String toString() {
-      String platformName = Platform.name;
-      Locale locale = Locale.US;
       StringBuilder builder = new StringBuilder();
       builder.append("Segment: startTimeMs=");
       builder.append(this.startTimeMs);

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class Platform {
-   public static final String name = "Android";
-}
