@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** Job 16: SpeedSegment's range check, value equality and text. */
+/** SpeedSegment's range check, value equality and text. */
 public class SpeedSegmentTest {
     @Test
     public void segmentsAreValuesOverAStrictRange() {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11 to 13: webview signals, overlay messages and menu callbacks. */
+/** Webview signals, overlay messages and menu callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsCallbacksTest {
     private final Map<Object, Object> flags = (Map) AdsSettings.instance.flags.values;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Jobs 1 to 3: consent settings, sessions and event logging. */
+/** Consent settings, sessions and event logging. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
     private final SettingsHolder settings = new SettingsHolder();

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** Job 5: protobuf fields through the bridge, checked against protobuf-java's encoder. */
+/** Protobuf fields through the bridge, checked against protobuf-java's encoder. */
 public class ProtobufTest {
     private static final class Message extends l2_2 {
         final int value;

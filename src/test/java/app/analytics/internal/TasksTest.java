@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4 and 6 to 9: task latch, scheduler config, component, app set ID fallback, connection callbacks. */
+/** Task latch, scheduler config, component, app set ID fallback, connection callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     @Test
